@@ -13,7 +13,7 @@ public class PermissionsHelper {
     public static void RequestLocationPermission(Activity activity) {
         int privateBeheerAdresPermissionResult = ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        if (privateBeheerAdresPermissionResult != PackageManager.PERMISSION_GRANTED && privateBeheerAdresPermissionResult != PackageManager.PERMISSION_DENIED) {
+        if (privateBeheerAdresPermissionResult != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION
