@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Paths;
-
 import apiserver.ApiServer;
 
 import weldetro.netpoint.weldetro.ui.introduction.IntroductionActivity;
@@ -40,8 +38,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startApiServer() throws Exception {
-        server = ApiServer.start(0, Paths.get("stubs/apiserver/praktijken.json"));
-        System.setProperty("weldetro.api.url", server.getBaseUrl());
+        server = TestSupport.startApiServer();
         System.out.println("API stand-in at " + server.getBaseUrl());
     }
 

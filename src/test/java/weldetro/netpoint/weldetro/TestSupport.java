@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
 
 import weldetro.netpoint.weldetro.utility.ApiUtility;
 
@@ -15,6 +19,16 @@ import weldetro.netpoint.weldetro.utility.ApiUtility;
  */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /**
+     * The API stand-in of stubs/ with its data, and the app pointed at it. Each test's application
+     * reads weldetro.api.url when it builds its API client.
+     */
+    public static ApiServer startApiServer() throws IOException {
+        ApiServer server = ApiServer.start(0, Paths.get("stubs/apiserver/praktijken.json"));
+        System.setProperty("weldetro.api.url", server.getBaseUrl());
+        return server;
     }
 
     /**
