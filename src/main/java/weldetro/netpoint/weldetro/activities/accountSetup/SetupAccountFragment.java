@@ -39,8 +39,6 @@ import timber.log.Timber;
  * editing, the fields start with the active patient's values and saving replaces its login.
  */
 public class SetupAccountFragment extends Fragment {
-    private static final String IS_FOR_EDITING_KEY = "isForEditing";
-
     @Inject
     WeldeTroV4Api weldeTroApi;
 
@@ -53,7 +51,7 @@ public class SetupAccountFragment extends Fragment {
 
     public static SetupAccountFragment newInstance(boolean isForEditing) {
         Bundle arguments = new Bundle();
-        arguments.putBoolean(IS_FOR_EDITING_KEY, isForEditing);
+        arguments.putBoolean(SetupAccountActivity.IS_FOR_EDITING_KEY, isForEditing);
 
         SetupAccountFragment fragment = new SetupAccountFragment();
         fragment.setArguments(arguments);
@@ -89,7 +87,7 @@ public class SetupAccountFragment extends Fragment {
     }
 
     private boolean isForEditing() {
-        return requireArguments().getBoolean(IS_FOR_EDITING_KEY, false);
+        return requireArguments().getBoolean(SetupAccountActivity.IS_FOR_EDITING_KEY, false);
     }
 
     /**
