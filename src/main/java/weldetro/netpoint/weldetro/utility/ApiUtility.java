@@ -116,7 +116,7 @@ public class ApiUtility {
     }
 
     public static boolean CheckURLDomain(String url, String domain) {
-        final Pattern urlDomainPattern = Pattern.compile("(?:(?:http)s?:\\/\\/)?([\\w\\D-.]+.[\\w\\D]+)(?::\\d+)?\\/?");
+        final Pattern urlDomainPattern = Pattern.compile("^(?:(?:http)s?:\\/\\/)?(?:[^\\/?#@]*@)?([^\\/:?#@]+)(?::\\d+)?\\/?");
 
         boolean isEqual = false;
 
@@ -128,7 +128,7 @@ public class ApiUtility {
             String checkAgainstDomain = m2.group(1);
 
             if (urlDomain != null && checkAgainstDomain != null) {
-                isEqual = urlDomain.contains(checkAgainstDomain);
+                isEqual = urlDomain.equals(checkAgainstDomain);
             }
         }
 
@@ -180,8 +180,8 @@ public class ApiUtility {
 
         for (Patient patient : patientSessionHandler.getAvailablePatients()) {
             if (Strings.emptyToNull(patient.getBearerToken()) != null) {
-                // Token is already set so stop refreshing
-                return;
+                // Token is already set so skip this patient
+                continue;
             }
 
             ApiUtility.getInstance().SetTokenType(BearerTokenType.ACTIVE_PRAKTIJK);

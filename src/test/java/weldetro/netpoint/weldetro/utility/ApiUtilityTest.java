@@ -84,6 +84,24 @@ public class ApiUtilityTest {
     }
 
     @Test
+    public void patientWithTokenDoesNotStopTheRefreshOfTheNext() throws Exception {
+        patient.setBearerToken("oud-token");
+        patients.updatePatient(patient);
+        Patient second = new Patient("B2", "1234CD", DateUtility.GetDefaultFormatter().parse("15-07-2010"));
+        patients.updatePatient(second);
+        server.enqueue(new MockResponse().setBody("{\"access_token\":\"token-b2\"}"));
+        server.enqueue(new MockResponse().setBody("{\"patient_id\":\"43\"}"));
+
+        ApiUtility.getInstance().UpdatePatients();
+        TestSupport.idleUntil(() -> patients.getAvailablePatients().get(1).getPatientId() == 43);
+
+        assertEquals("online_code=B2&zipcode=1234CD&date_of_birth=15-07-2010", server.takeRequest().getBody().readUtf8());
+        server.takeRequest();
+        assertEquals("token-b2", patients.getAvailablePatients().get(1).getBearerToken());
+        assertEquals("oud-token", patients.getActivePatient().getBearerToken());
+    }
+
+    @Test
     public void refusedPatientIsLoggedOut() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(401));
 
@@ -126,5 +144,8 @@ public class ApiUtilityTest {
         apiUtility.api.getPraktijk().execute();
         assertNull(server.takeRequest().getHeader("Authorization"));
         assertFalse(ApiUtility.CheckURLDomain("https://photos.example.org/", "https://api.dental-portal.example"));
+        assertFalse(ApiUtility.CheckURLDomain("https://photos.example.org/api.dental-portal.example/a.jpg", "https://api.dental-portal.example"));
+        assertFalse(ApiUtility.CheckURLDomain("https://api.dental-portal.example.org/", "https://api.dental-portal.example"));
+        assertTrue(ApiUtility.CheckURLDomain("https://api.dental-portal.example:443/api/weldetro/", "https://api.dental-portal.example"));
     }
 }
