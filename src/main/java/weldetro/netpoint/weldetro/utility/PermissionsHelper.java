@@ -11,9 +11,9 @@ public class PermissionsHelper {
     public static boolean LocationPermissionUsed() { return false; }
 
     public static void RequestLocationPermission(Activity activity) {
-        int privateBeheerAdresPermissionResult = ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        int coarseLocationPermissionResult = ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        if (privateBeheerAdresPermissionResult != PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocationPermissionResult != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION
