@@ -22,9 +22,9 @@ public class DialogUtility {
         return progressDialog;
     }
 
-    public static AlertDialog showInfoAlert(Activity activity, String tile, String message) {
+    public static AlertDialog showInfoAlert(Activity activity, String title, String message) {
         AlertDialog alertDialog = new AlertDialog.Builder(activity)
-            .setTitle(tile)
+            .setTitle(title)
             .setMessage(message)
             .setPositiveButton(R.string.Ok, (dialog, which) -> dialog.dismiss())
             .create();
