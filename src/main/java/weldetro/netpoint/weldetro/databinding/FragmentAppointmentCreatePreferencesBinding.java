@@ -41,7 +41,7 @@ public final class FragmentAppointmentCreatePreferencesBinding implements ViewBi
    * This is the same object as getRoot(). It is assigned without a lookup.
    */
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout2;
 
   @NonNull
   public final ListView lvDayparts;
@@ -57,7 +57,7 @@ public final class FragmentAppointmentCreatePreferencesBinding implements ViewBi
 
   private FragmentAppointmentCreatePreferencesBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout btnContainer, @NonNull Button btnNext, @NonNull Button btnPrevious,
-      @NonNull CardView daypartCard, @NonNull ConstraintLayout layout_2,
+      @NonNull CardView daypartCard, @NonNull ConstraintLayout layout2,
       @NonNull ListView lvDayparts, @NonNull ListView lvDays, @NonNull TextView txtDaypartsHeader,
       @NonNull TextView txtDaysHeader) {
     this.rootView = rootView;
@@ -65,7 +65,7 @@ public final class FragmentAppointmentCreatePreferencesBinding implements ViewBi
     this.btnNext = btnNext;
     this.btnPrevious = btnPrevious;
     this.daypartCard = daypartCard;
-    this.layout_2 = layout_2;
+    this.layout2 = layout2;
     this.lvDayparts = lvDayparts;
     this.lvDays = lvDays;
     this.txtDaypartsHeader = txtDaypartsHeader;
