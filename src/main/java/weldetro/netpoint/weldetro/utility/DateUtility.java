@@ -46,7 +46,7 @@ public class DateUtility {
     }
 
     public static SimpleDateFormat GetDefaultFormatter() {
-        return new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        return new SimpleDateFormat(NORMAL_FORMAT, Locale.getDefault());
     }
 
     public static SimpleDateFormat ApiV4RequestDateFormatter() {
