@@ -147,11 +147,11 @@ public class ApiUtility {
     public void UpdatePatientID(Patient patient) {
         if (patient.getPatientId() != 0) { return; }
 
-        retrofit2.Call<PatientQRCodeResponse> request = api.getPatientID();
+        Call<PatientQRCodeResponse> request = api.getPatientID();
 
-        CallAPIEndpointWithToken(patient.getBearerToken(), request, new retrofit2.Callback<PatientQRCodeResponse>() {
+        CallAPIEndpointWithToken(patient.getBearerToken(), request, new Callback<PatientQRCodeResponse>() {
             @Override
-            public void onResponse(retrofit2.Call<PatientQRCodeResponse> call, Response<PatientQRCodeResponse> response) {
+            public void onResponse(Call<PatientQRCodeResponse> call, Response<PatientQRCodeResponse> response) {
                 if (!response.isSuccessful()) { return; }
 
                 PatientQRCodeResponse r = response.body();
@@ -166,7 +166,7 @@ public class ApiUtility {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<PatientQRCodeResponse> call, Throwable t) {
+            public void onFailure(Call<PatientQRCodeResponse> call, Throwable t) {
                 Timber.e(t, "Failed to get patient IDs");
             }
         });
@@ -192,7 +192,7 @@ public class ApiUtility {
                     DateUtility.ApiV4RequestDateFormatter().format(patient.getDateOfBirth())
             ).enqueue(new Callback<AuthenticateResponse>() {
                 @Override
-                public void onResponse(retrofit2.Call<AuthenticateResponse> call, Response<AuthenticateResponse> response) {
+                public void onResponse(Call<AuthenticateResponse> call, Response<AuthenticateResponse> response) {
                     if (!response.isSuccessful()) {
                         patientSessionHandler.logPatientOut(patient);
                         return;
@@ -208,14 +208,14 @@ public class ApiUtility {
                 }
 
                 @Override
-                public void onFailure(retrofit2.Call<AuthenticateResponse> call, Throwable t) {
+                public void onFailure(Call<AuthenticateResponse> call, Throwable t) {
                     Timber.e(t, "Failed to refresh bearer tokens.");
                 }
             });
         }
     }
 
-    public static <T> void RetrofitCallCallback(Callback<T> callback, retrofit2.Call<T> call, boolean async) {
+    public static <T> void RetrofitCallCallback(Callback<T> callback, Call<T> call, boolean async) {
         try {
             if (async) {
                 call.enqueue(callback);
