@@ -40,7 +40,7 @@ import weldetro.netpoint.weldetro.sessions.OrthoSessionHandler;
 import weldetro.netpoint.weldetro.ui.introduction.IntroductionActivity;
 
 /**
- * Jobs 1 to 3: the start, linking a praktijk, and the main screen, against the API stand-in.
+ * The start, linking a praktijk, and the main screen, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -26,7 +26,7 @@ import weldetro.netpoint.weldetro.api.Data.Patient.Patient;
 import weldetro.netpoint.weldetro.sessions.PatientSessionHandler;
 
 /**
- * Jobs 5 and 6: the token refresh, and the bearer token that each request carries, seen by a
+ * The token refresh, and the bearer token that each request carries, seen by a
  * local mock server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import weldetro.netpoint.weldetro.sessions.PatientSessionHandler;
 import weldetro.netpoint.weldetro.utility.DateUtility;
 
 /**
- * Job 4: logging a patient in, and editing its login, against the API stand-in.
+ * Logging a patient in, and editing its login, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupAccountTest {
